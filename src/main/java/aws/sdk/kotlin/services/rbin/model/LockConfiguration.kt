@@ -12,7 +12,7 @@ public class LockConfiguration private constructor(builder: Builder) {
     public val unlockDelay: UnlockDelay? = builder.unlockDelay
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): LockConfiguration = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): LockConfiguration = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,6 +20,25 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+public class LockRuleOperationDeserializer : HttpDeserializer.NonStreaming<LockRuleResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): LockRuleResponse {
+        val response = call.response
+
+        if (!response.status.isSuccess()) {
+            throwLockRuleError(context, call, payload ?: ByteArray(0))
+        }
+
+        val builder = LockRuleResponse.Builder()
+        payload?.let {
+            deserializeLockRuleOperationBody(builder, it)
+        }
+
+        builder.correctErrors()
+
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. The error code picks a typed exception, and unknown codes fall back to a plain

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.rbin.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The specified resource was not found.
+ */
+public class ResourceNotFoundException private constructor(builder: Builder) : RbinException(builder.message) {
+
+    init {
+        sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] =
+            aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ResourceNotFoundException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * Non-localized error message.
+         */
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ResourceNotFoundException = ResourceNotFoundException(this)
+    }
+}
