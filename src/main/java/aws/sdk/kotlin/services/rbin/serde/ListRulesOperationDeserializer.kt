@@ -62,8 +62,8 @@ internal fun throwListRulesError(
     // Only these two codes map to typed exceptions; any other code, including none, keeps just the
     // message.
     val ex: RbinException = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as RbinException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as RbinException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> RbinException(errorDetails.message)
     }
 

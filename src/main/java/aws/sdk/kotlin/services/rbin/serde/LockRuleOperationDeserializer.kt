@@ -66,28 +66,24 @@ internal fun throwLockRuleError(
     // Codes match by exact string only. Any code not listed here takes the generic branch.
     when (errorDetails.code) {
         "ConflictException" -> {
-            val deser = ConflictExceptionDeserializer()
-            val ex = deser.deserialize(context, wrappedCall, payload) as RbinException
+            val ex = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Metadata is set after the typed body is read, so the exception carries the code and
             // message resolved above.
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
-            val deser = InternalServerExceptionDeserializer()
-            val ex = deser.deserialize(context, wrappedCall, payload) as RbinException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
-            val deser = ResourceNotFoundExceptionDeserializer()
-            val ex = deser.deserialize(context, wrappedCall, payload) as RbinException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
-            val deser = ValidationExceptionDeserializer()
-            val ex = deser.deserialize(context, wrappedCall, payload) as RbinException
+            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
