@@ -56,7 +56,7 @@ internal fun throwListRulesError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw RbinException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // Only these two codes map to typed exceptions; any other code, including none, keeps just the
@@ -69,7 +69,7 @@ internal fun throwListRulesError(
 
     // Metadata is set after the branch, so every thrown exception carries the parsed error
     // details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
