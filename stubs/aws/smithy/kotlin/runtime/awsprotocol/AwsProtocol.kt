@@ -17,4 +17,3 @@ public fun setAseErrorMetadata(exception: ServiceException, response: HttpRespon
     errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
     errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
-
